@@ -61,6 +61,9 @@ public class RVProductApp extends Application implements PushManager.OnTokenRece
         } else {
             MoEHelper.getInstance(getApplicationContext()).setExistingUser(false);
         }
+        prefs = app_preferences;
+        editor = prefs.edit();
+        editor.putBoolean("newInstall", true).apply();
 
 
         // Registers this app as the observer, so onTokenReceived runs whenever a push token

@@ -74,6 +74,7 @@ public class Adapter_Lotto_Result extends ArrayAdapter<LottoResultsTopModel> {
                     // Throws NumberFormatException if the jackpot is non-empty but not numeric.
                     float jackpot = Float.parseFloat(contactParse.getJackpot());
                     String s = "$" + Utils.truncateNumber(jackpot);
+                    ((TextView) row.findViewById(R.id.tvJackpot)).setText(s);
                 }
 
 
@@ -90,6 +91,11 @@ public class Adapter_Lotto_Result extends ArrayAdapter<LottoResultsTopModel> {
                     ArrayList<String> arrdrawdata = Utils.getListFromString(Game.getDraw_results());
 
                     if (arrdrawdata.size() != 0) {
+                        for (String number : arrdrawdata) {
+                            View empView = systemService.inflate(R.layout.row_single_number_grey, null);
+                            ((TextView) empView.findViewById(R.id.number)).setText(number);
+                            viewHolder.roundBallLayout.addView(empView);
+                        }
                     }
 
                 }
