@@ -64,7 +64,7 @@ public class MainActivity extends ListActivity {
                 // Links each game to its result by index, which the adapter reads back.
                 for (LottoResultsTopModel game : games) {
                     for (int i = 0; i < lottoResult.size(); i++) {
-                        if (lottoResult.get(i).getGame_id().equals(game.getGameIdId())) {
+                        if (lottoResult.get(i).getGame_id().equals(game.getGameId())) {
                             game.setArrLottertResultPosition(String.valueOf(i));
                         }
                     }

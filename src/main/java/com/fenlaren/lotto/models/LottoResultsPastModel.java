@@ -21,11 +21,7 @@ public class LottoResultsPastModel {
         this.EOlotteryNumber = EOlotteryNumber;
     }
 
-    /**
-     * Despite its name, this returns the field set by setEOLotteryNumber, not realLotteryNumber;
-     * there is no separate EO real value.
-     */
-    public String getEORealLotteryNumber() {
+    public String getEOLotteryNumber() {
         return EOlotteryNumber;
     }
 

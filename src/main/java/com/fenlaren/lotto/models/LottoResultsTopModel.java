@@ -84,10 +84,7 @@ public class LottoResultsTopModel {
         return jackpot;
     }
 
-    /**
-     * Returns gameId; the doubled name is the one callers must use.
-     */
-    public String getGameIdId() {
+    public String getGameId() {
         return gameId;
     }
 }
