@@ -26,12 +26,12 @@ public class Adapter_Locale extends ArrayAdapter<ParseObject> {
 
     private final Context mContext;
     private TextView locale;
-    private List<ParseObject> notifications;
+    private List<ParseObject> states;
 
     public Adapter_Locale(Context context, List<ParseObject> objects) {
         super(context, R.layout.row_select_location, objects);
         this.mContext = context;
-        notifications = objects;
+        states = objects;
     }
 
     @SuppressLint("InflateParams")
@@ -50,10 +50,10 @@ public class Adapter_Locale extends ArrayAdapter<ParseObject> {
         // Field reused across rows; only safe because it is reassigned before use on every call.
         locale = (TextView) rowView.findViewById(R.id.tvLocation);
 
-        final ParseObject notification = notifications.get(position);
+        final ParseObject state = states.get(position);
 
         // Setting text fields
-        locale.setText(notification.getString("states"));
+        locale.setText(state.getString("states"));
         rowView.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -61,13 +61,13 @@ public class Adapter_Locale extends ArrayAdapter<ParseObject> {
                 // URL key is the lowercased state with spaces removed, e.g. "New York" gives base
                 // url plus "newyork".
                 Utils.setPreference(mContext, Constant.location,
-                        Constant.locatio_base_url + notification.get("states").toString().toLowerCase().replace(" ", ""));
-                Utils.setPreference(mContext, "locationName", notification.get("states").toString());
+                        Constant.locatio_base_url + state.get("states").toString().toLowerCase().replace(" ", ""));
+                Utils.setPreference(mContext, "locationName", state.get("states").toString());
                 Constant.Is_CHECKED_LOCATION = true;
                 Log.e("location ", "url:: " + Constant.location);
                 Intent intent = new Intent(mContext, MainActivity.class);
-                intent.putExtra("location_name", Constant.locatio_base_url + notification.get("states").toString().toLowerCase().replace(" ", ""));
-                intent.putExtra("locationName", notification.get("states").toString());
+                intent.putExtra("location_name", Constant.locatio_base_url + state.get("states").toString().toLowerCase().replace(" ", ""));
+                intent.putExtra("locationName", state.get("states").toString());
 
                 // NEW_TASK with CLEAR_TASK drops the whole back stack, so MainActivity becomes the
                 // only screen.

@@ -52,7 +52,7 @@ public class Adapter_Locale_Choose extends ArrayAdapter<LottoSelectModel> {
         View row = li.inflate(mResource, parent, false);
         ViewHolder viewHolder = new ViewHolder();
 
-        final LottoSelectModel Contact = arrChooseLocation.get(position);
+        final LottoSelectModel location = arrChooseLocation.get(position);
 
         viewHolder.locale = (TextView) row.findViewById(R.id.tvLocation);
         viewHolder.mIvSelected = (ImageView) row
@@ -62,7 +62,7 @@ public class Adapter_Locale_Choose extends ArrayAdapter<LottoSelectModel> {
         // The selection tick shows only once a location has been chosen and the item is marked
         // checked.
         if (Constant.Is_CHECKED_LOCATION) {
-            if (Contact.ischecked()) {
+            if (location.ischecked()) {
                 viewHolder.mIvSelected.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.mIvSelected.setVisibility(View.GONE);
@@ -84,8 +84,8 @@ public class Adapter_Locale_Choose extends ArrayAdapter<LottoSelectModel> {
 
                 // Stores the full URL and the raw value separately; readers of either key expect
                 // this format.
-                editor.putString(Constant.location, Constant.locatio_base_url + Contact.getValue());
-                editor.putString(Constant.location_dynamic, Contact.getValue());
+                editor.putString(Constant.location, Constant.locatio_base_url + location.getValue());
+                editor.putString(Constant.location_dynamic, location.getValue());
                 // apply writes asynchronously, so the next screen may start before the write
                 // reaches disk.
                 editor.apply();
@@ -94,7 +94,7 @@ public class Adapter_Locale_Choose extends ArrayAdapter<LottoSelectModel> {
 
 
                 Intent intent = new Intent(mContext, MainActivity.class);
-                intent.putExtra("location_name", Contact.getValue());
+                intent.putExtra("location_name", location.getValue());
                 // Casts the context to Activity; constructing this adapter with a non-Activity
                 // context throws here.
                 mContext.startActivity(intent);

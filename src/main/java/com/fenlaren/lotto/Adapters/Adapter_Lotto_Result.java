@@ -59,20 +59,20 @@ public class Adapter_Lotto_Result extends ArrayAdapter<LottoResultsTopModel> {
         viewHolder.stats = (LinearLayout) row.findViewById(R.id.stats);
         viewHolder.pastResultsLL = (LinearLayout) row.findViewById(R.id.pastResults);
 
-        LottoResultsTopModel contactParse = mArray.get(position);
+        LottoResultsTopModel game = mArray.get(position);
 
 
-        if (contactParse != null) {
+        if (game != null) {
 
 
-            viewHolder.lottoGameName.setText(contactParse.getGameName());
+            viewHolder.lottoGameName.setText(game.getGameName());
             // An empty position string marks a game with no linked result; anything else must
             // parse as an index.
-            if (contactParse.getArrLottertResultPosition().equals("")) {
+            if (game.getArrLottertResultPosition().equals("")) {
 
-                if (!Utils.isStringNull(contactParse.getJackpot())) {
+                if (!Utils.isStringNull(game.getJackpot())) {
                     // Throws NumberFormatException if the jackpot is non-empty but not numeric.
-                    float jackpot = Float.parseFloat(contactParse.getJackpot());
+                    float jackpot = Float.parseFloat(game.getJackpot());
                     String s = "$" + Utils.truncateNumber(jackpot);
                     ((TextView) row.findViewById(R.id.tvJackpot)).setText(s);
                 }
@@ -81,20 +81,20 @@ public class Adapter_Lotto_Result extends ArrayAdapter<LottoResultsTopModel> {
             } else {
                 // Index into MainActivity's lottoResult list; needs a live MainActivity and a
                 // position within that list's bounds.
-                final LottoResultsSecondaryModel Game = MainActivity.getInstance().lottoResult.get(Integer.parseInt(contactParse.getArrLottertResultPosition()));
+                final LottoResultsSecondaryModel result = MainActivity.getInstance().lottoResult.get(Integer.parseInt(game.getArrLottertResultPosition()));
 
 
                 LayoutInflater systemService = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
                 // Only comma-separated draw results are split into a list.
-                if (!Utils.isStringNull(Game.getDraw_results()) && Game.getDraw_results().contains(",")) {
-                    ArrayList<String> arrdrawdata = Utils.getListFromString(Game.getDraw_results());
+                if (!Utils.isStringNull(result.getDraw_results()) && result.getDraw_results().contains(",")) {
+                    ArrayList<String> arrdrawdata = Utils.getListFromString(result.getDraw_results());
 
                     if (arrdrawdata.size() != 0) {
                         for (String number : arrdrawdata) {
-                            View empView = systemService.inflate(R.layout.row_single_number_grey, null);
-                            ((TextView) empView.findViewById(R.id.number)).setText(number);
-                            viewHolder.roundBallLayout.addView(empView);
+                            View ballView = systemService.inflate(R.layout.row_single_number_grey, null);
+                            ((TextView) ballView.findViewById(R.id.number)).setText(number);
+                            viewHolder.roundBallLayout.addView(ballView);
                         }
                     }
 
@@ -114,7 +114,7 @@ public class Adapter_Lotto_Result extends ArrayAdapter<LottoResultsTopModel> {
                                     Activity_Lotto_Results_Old.class);
                             // The stats intent below sends the id under both "gameid" and
                             // "game_id", so either key works for the receiver.
-                            intent.putExtra("game_id", Game.getGame_id());
+                            intent.putExtra("game_id", result.getGame_id());
 
                             mContext.startActivity(intent);
                             ((Activity) mContext).finish();
@@ -133,14 +133,14 @@ public class Adapter_Lotto_Result extends ArrayAdapter<LottoResultsTopModel> {
                     public void onClick(View view) {
 
 
-                        Intent intentTicket = new Intent(mContext, Activity_Stats_Lotto.class);
-                        intentTicket.putExtra("gameid", Game.getGame_id());
-                        intentTicket.putExtra("game_id", Game.getGame_id());
+                        Intent intent = new Intent(mContext, Activity_Stats_Lotto.class);
+                        intent.putExtra("gameid", result.getGame_id());
+                        intent.putExtra("game_id", result.getGame_id());
                         // Passed as a string, not an int; the receiving screen must read it with
                         // getStringExtra.
-                        intentTicket.putExtra("draws_amount", "15");
-                        intentTicket.putExtra("from", "main");
-                        mContext.startActivity(intentTicket);
+                        intent.putExtra("draws_amount", "15");
+                        intent.putExtra("from", "main");
+                        mContext.startActivity(intent);
                         ((Activity) mContext).finish();
 
 

@@ -59,10 +59,10 @@ public class Adapter_Past_Lotto extends ArrayAdapter<LottoResultsPastModel> {
             // With convertView ignored, each row starts empty, so balls are never added twice.
             String[] ss = new String[separated.length];
             for (String s : separated) {
-                View empView = systemService.inflate(R.layout.row_single_number_grey, null);
-                TextView txtBall = (TextView) empView.findViewById(R.id.number);
+                View ballView = systemService.inflate(R.layout.row_single_number_grey, null);
+                TextView txtBall = (TextView) ballView.findViewById(R.id.number);
                 txtBall.setText(s);
-                viewHolder.roundBallLayout.addView(empView);
+                viewHolder.roundBallLayout.addView(ballView);
             }
             // E.g. "3-14-27" is shown as "3  14  27".
             viewHolder.txtLotteryNumber.setText(game.getLotteryNumber().replace("-", "  "));

@@ -29,12 +29,12 @@ public class Connections_Links
             Log.v("url", url);
             Ion.with(context).load(url).asString().setCallback(new FutureCallback<String>() {
                 @Override
-                public void onCompleted(Exception e, String isResult) {
+                public void onCompleted(Exception e, String result) {
                     try {
                         // Exceptions thrown by the caller's callback are caught and printed here,
                         // so they never reach Ion.
-                        Log.v("Res", " Result : " + isResult);
-                        onRequestComplete.onRequestComplete(e, isResult);
+                        Log.v("Res", " Result : " + result);
+                        onRequestComplete.onRequestComplete(e, result);
                     } catch (Exception ee) {
                         ee.printStackTrace();
                     }

@@ -27,12 +27,12 @@ public class Activity_Lotto_Results_Old extends ListActivity {
         String url = getString(R.string.feed_url) + "past?game_id=" + getIntent().getStringExtra("game_id");
         Connections_Links.SendHttpPostRequest(this, url, new OnRequestComplete() {
             @Override
-            public void onRequestComplete(Exception e, String isResult) {
+            public void onRequestComplete(Exception e, String result) {
                 if (e != null) {
                     Toast.makeText(Activity_Lotto_Results_Old.this, "Could not load the past results", Toast.LENGTH_LONG).show();
                     return;
                 }
-                ArrayList<LottoResultsPastModel> draws = new Gson().fromJson(isResult, new TypeToken<ArrayList<LottoResultsPastModel>>() {
+                ArrayList<LottoResultsPastModel> draws = new Gson().fromJson(result, new TypeToken<ArrayList<LottoResultsPastModel>>() {
                 }.getType());
                 setListAdapter(new Adapter_Past_Lotto(Activity_Lotto_Results_Old.this, R.layout.row_past_lotto, draws));
             }

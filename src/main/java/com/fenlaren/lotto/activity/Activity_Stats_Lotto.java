@@ -31,12 +31,12 @@ public class Activity_Stats_Lotto extends ListActivity {
                 + "&draws_amount=" + getIntent().getStringExtra("draws_amount");
         Connections_Links.SendHttpPostRequest(this, url, new OnRequestComplete() {
             @Override
-            public void onRequestComplete(Exception e, String isResult) {
+            public void onRequestComplete(Exception e, String result) {
                 if (e != null) {
                     Toast.makeText(Activity_Stats_Lotto.this, "Could not load the stats", Toast.LENGTH_LONG).show();
                     return;
                 }
-                ArrayList<LottoResultsPastModel> draws = new Gson().fromJson(isResult, new TypeToken<ArrayList<LottoResultsPastModel>>() {
+                ArrayList<LottoResultsPastModel> draws = new Gson().fromJson(result, new TypeToken<ArrayList<LottoResultsPastModel>>() {
                 }.getType());
                 final LinkedHashMap<String, Integer> counts = new LinkedHashMap<>();
                 for (LottoResultsPastModel draw : draws) {

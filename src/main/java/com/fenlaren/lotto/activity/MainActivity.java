@@ -49,13 +49,13 @@ public class MainActivity extends ListActivity {
 
         Connections_Links.SendHttpPostRequest(this, getString(R.string.feed_url) + "results?location=" + location, new OnRequestComplete() {
             @Override
-            public void onRequestComplete(Exception e, String isResult) {
+            public void onRequestComplete(Exception e, String result) {
                 if (e != null) {
                     Toast.makeText(MainActivity.this, "Could not load the results", Toast.LENGTH_LONG).show();
                     return;
                 }
                 Gson gson = new Gson();
-                JsonObject json = new JsonParser().parse(isResult).getAsJsonObject();
+                JsonObject json = new JsonParser().parse(result).getAsJsonObject();
                 lottoResult = gson.fromJson(json.get("results"), new TypeToken<ArrayList<LottoResultsSecondaryModel>>() {
                 }.getType());
                 ArrayList<LottoResultsTopModel> games = gson.fromJson(json.get("games"), new TypeToken<ArrayList<LottoResultsTopModel>>() {

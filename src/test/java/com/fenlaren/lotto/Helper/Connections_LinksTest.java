@@ -26,7 +26,7 @@ public class Connections_LinksTest {
         // Sent, this request to a closed port would fail at once and call back.
         Connections_Links.SendHttpPostRequest(context, "http://localhost:9/", new OnRequestComplete() {
             @Override
-            public void onRequestComplete(Exception e, String isResult) {
+            public void onRequestComplete(Exception e, String result) {
                 called.set(true);
             }
         });
