@@ -39,10 +39,7 @@ public class Adapter_Locale extends ArrayAdapter<ParseObject> {
     public View getView(int position, View convertView, ViewGroup parent) {
 
 
-        View rowView = null;
-
-
-        rowView = convertView;
+        View rowView = convertView;
         if (rowView == null) {
             rowView = LayoutInflater.from(mContext).inflate(R.layout.row_select_location, null);
         }

@@ -72,7 +72,6 @@ public class Adapter_Locale_Choose extends ArrayAdapter<LottoSelectModel> {
 
             viewHolder.mIvSelected.setVisibility(View.GONE);
         }
-        final ViewHolder finalViewHolder = viewHolder;
         viewHolder.locale.setOnClickListener(new View.OnClickListener() {
 
 
@@ -90,7 +89,7 @@ public class Adapter_Locale_Choose extends ArrayAdapter<LottoSelectModel> {
                 // reaches disk.
                 editor.apply();
 
-                finalViewHolder.mIvSelected.setVisibility(View.GONE);
+                viewHolder.mIvSelected.setVisibility(View.GONE);
 
 
                 Intent intent = new Intent(mContext, MainActivity.class);

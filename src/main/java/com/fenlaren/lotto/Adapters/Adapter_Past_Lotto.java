@@ -57,7 +57,6 @@ public class Adapter_Past_Lotto extends ArrayAdapter<LottoResultsPastModel> {
             // numbers come as a dash-separated list, one ball per number
             String[] separated = game.getLotteryNumber().split("-");
             // With convertView ignored, each row starts empty, so balls are never added twice.
-            String[] ss = new String[separated.length];
             for (String s : separated) {
                 View ballView = systemService.inflate(R.layout.row_single_number_grey, null);
                 TextView txtBall = (TextView) ballView.findViewById(R.id.number);
