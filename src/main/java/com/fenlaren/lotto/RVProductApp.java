@@ -53,7 +53,7 @@ public class RVProductApp extends Application implements PushManager.OnTokenRece
         ParseInstallation.getCurrentInstallation().saveInBackground();
 
         SharedPreferences app_preferences = getApplicationContext().getSharedPreferences(
-                "MoTest", 0);
+                "MoTest", Context.MODE_PRIVATE);
         // Only the presence of "newInstall" in "MoTest" decides existing-user status; its stored
         // value is ignored.
         if (app_preferences.contains("newInstall")) {

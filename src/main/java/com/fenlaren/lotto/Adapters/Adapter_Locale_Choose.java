@@ -78,7 +78,7 @@ public class Adapter_Locale_Choose extends ArrayAdapter<LottoSelectModel> {
             @Override
             public void onClick(View view) {
 
-                SharedPreferences settings = mContext.getSharedPreferences(PREFS_NAME, 0);
+                SharedPreferences settings = mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
 
                 // Stores the full URL and the raw value separately; readers of either key expect
@@ -110,7 +110,7 @@ public class Adapter_Locale_Choose extends ArrayAdapter<LottoSelectModel> {
      * Synchronous variant: commit blocks and returns whether the write succeeded.
      */
     public static boolean setPreference(Context ctx, String prefName, String value) {
-        SharedPreferences settings = ctx.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = ctx.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
 
         editor.putString(prefName, value);

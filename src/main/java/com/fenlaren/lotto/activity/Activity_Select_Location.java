@@ -39,7 +39,7 @@ public class Activity_Select_Location extends ListActivity {
                     setListAdapter(new Adapter_Locale(Activity_Select_Location.this, states));
                     return;
                 }
-                String stored = getSharedPreferences("preferenceName", 0).getString(Constant.location, "");
+                String stored = getSharedPreferences("preferenceName", MODE_PRIVATE).getString(Constant.location, "");
                 ArrayList<LottoSelectModel> locations = new ArrayList<>();
                 for (ParseObject state : states) {
                     String name = state.getString("states");

@@ -40,7 +40,7 @@ public class MainActivity extends ListActivity {
         super.onCreate(savedInstanceState);
         instance = this;
 
-        String location = getSharedPreferences("preferenceName", 0).getString(Constant.location, null);
+        String location = getSharedPreferences("preferenceName", MODE_PRIVATE).getString(Constant.location, null);
         if (Utils.isStringNull(location)) {
             startActivity(new Intent(this, Activity_Select_Location.class));
             finish();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -49,7 +50,7 @@ public class Adapter_Locale_ChooseTest {
     public void tapStoresTheLocationAndOpensMainActivity() {
         adapter.getView(0, null, new FrameLayout(activity)).findViewById(R.id.tvLocation).performClick();
 
-        SharedPreferences prefs = activity.getSharedPreferences("preferenceName", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
         assertEquals("com.rv.lotteryresults.newyork", prefs.getString(Constant.location, null));
         assertEquals("newyork", prefs.getString(Constant.location_dynamic, null));
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -41,7 +42,7 @@ public class Activity_Select_LocationTest {
         assertEquals("New York", ((TextView) newYork.findViewById(R.id.tvLocation)).getText().toString());
 
         newYork.performClick();
-        SharedPreferences prefs = activity.getSharedPreferences("preferenceName", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
         assertEquals("com.rv.lotteryresults.newyork", prefs.getString(Constant.location, null));
         assertEquals("New York", prefs.getString("locationName", null));
         assertTrue(Constant.Is_CHECKED_LOCATION);
