@@ -24,8 +24,8 @@ public class CustomDatePickerDialog {
         if (!strdate.equals("Select a date")) {
             try {
                 SimpleDateFormat sdf = new SimpleDateFormat("dd MMMM yyyy");
-                Date strDate = sdf.parse(strdate);
-                c.setTime(strDate);
+                Date date = sdf.parse(strdate);
+                c.setTime(date);
             } catch (Exception e) {
                 e.printStackTrace();
             }
